@@ -1,0 +1,6 @@
+package com.tordelin.model.link;
+
+public enum HeartBeatType {
+  LOGIN, HEARTBEAT, EXIT;
+
+}
