@@ -33,6 +33,7 @@ public class TaskInfo implements HashToJson, Serializable {
      */
     private int totalNum;
 
+    @Indexed
     private String devSn;
 
     private int priority;
