@@ -4,9 +4,12 @@
 set -e
 cd "$(dirname "$0")"
 mvn -B -q -pl 002_task -am compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile="$PWD/target/kafka.classpath"
-# 去掉logback,代理不输出调试日志
+# 去掉logback,代理不输出调试日志;写回文件,README中的ConsoleProducer也用它
 cp=$(tr ':' '\n' < target/kafka.classpath | grep -v logback | paste -sd:)
+echo "$cp" > target/kafka.classpath
+# 每次从空的数据目录启动,以免ZooKeeper恢复上次代理的会话
 data=${KAFKA_DATA:-/tmp/tordelin-kafka}
+rm -rf "$data"
 java -Dzookeeper.admin.enableServer=false -cp "$cp" org.apache.zookeeper.server.ZooKeeperServerMain 2181 "$data/zookeeper" &
 trap 'kill $!' EXIT
 sleep 3
