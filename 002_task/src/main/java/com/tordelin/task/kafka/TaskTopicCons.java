@@ -3,6 +3,7 @@ package com.tordelin.task.kafka;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.tordelin.kafka.ConsConfig;
 import com.tordelin.model.archives.TmnlInfo;
 import com.tordelin.model.exception.CheckException;
@@ -122,7 +123,7 @@ public class TaskTopicCons {
                                 //同一个任务内 根据DataItem 分组,每个子任务最多20个业务对象
                                 List<BusinessObject> packBList = (List<BusinessObject>) taskMap.get(cmdType);
                                 for(String dataItem:dataItemIds){
-                                    List<BusinessObject> oneDataItemObjects = CloneUtil.cloneThroughJson(packBList.stream().filter(b -> b.getDataItemList().stream().anyMatch(t->t.contains(dataItem))).collect(Collectors.toList()));
+                                    List<BusinessObject> oneDataItemObjects = CloneUtil.cloneThroughJson(packBList.stream().filter(b -> b.getDataItemList().stream().anyMatch(t->dataItem.equals(dataItemIdOf(t)))).collect(Collectors.toList()));
                                     while (oneDataItemObjects.size()>0){
                                         int capacity = Math.min(oneDataItemObjects.size(), 20);
                                         //pack 组包
@@ -143,7 +144,7 @@ public class TaskTopicCons {
                                 //每个业务对象单独成一个任务
                                 List<BusinessObject> unpackBList = (List<BusinessObject>) taskMap.get(cmdType);
                                 for(String dataItem:dataItemIds){
-                                    List<BusinessObject> oneDataItemObjects = CloneUtil.cloneThroughJson(unpackBList.stream().filter(b -> b.getDataItemList().stream().anyMatch(t->t.contains(dataItem))).collect(Collectors.toList()));
+                                    List<BusinessObject> oneDataItemObjects = CloneUtil.cloneThroughJson(unpackBList.stream().filter(b -> b.getDataItemList().stream().anyMatch(t->dataItem.equals(dataItemIdOf(t)))).collect(Collectors.toList()));
                                     for(int i=0;i<oneDataItemObjects.size();i++){
                                         //pack 组包
                                         TaskInfo taskInfo = packTask(cmdType,model,Collections.singletonList(oneDataItemObjects.get(i)), dataItem,cnt.incrementAndGet());
@@ -167,7 +168,7 @@ public class TaskTopicCons {
                     log.debug("[任务]终端[{}]的任务[{}],完成任务缓存写入",model.getDevSn(),model.getMId());
                 } catch (CheckException e1) {
                     log.error("[任务]终端[{}]的任务[{}]",model.getDevSn(),model.getMId(),e1);
-                    if(model.getNeedResponse()){
+                    if(Boolean.TRUE.equals(model.getNeedResponse())){
                         model.setResult(false);
                         model.setIsLast(false);
                         model.setErrorCode(e1.getMessage());
@@ -191,7 +192,7 @@ public class TaskTopicCons {
     private TaskInfo packTask(CmdTypeEnum cmdType,DirectiveTransModel model,List<BusinessObject> objs,String dataItemId,int i){
         List<BusinessObject> newObjs = CloneUtil.cloneThroughJson(objs);
         for (int j = 0; j < newObjs.size(); j++) {
-            List<String> dataItems = newObjs.get(j).getDataItemList().stream().filter(t -> t.contains(dataItemId)).distinct().collect(Collectors.toList());
+            List<String> dataItems = newObjs.get(j).getDataItemList().stream().filter(t -> dataItemId.equals(dataItemIdOf(t))).distinct().collect(Collectors.toList());
             newObjs.get(j).setDataItemList(dataItems);
         }
         DirectiveTransModel cloneModel = CloneUtil.cloneThroughJson(model);
@@ -208,8 +209,17 @@ public class TaskTopicCons {
         return taskInfo;
     }
 
+    //数据项的标识,与筛选任务内容时的解析相同,不能解析的数据项为null
+    private static String dataItemIdOf(String dataItemStr){
+        try{
+            return JSON.parseObject(StringEscapeUtils.unescapeJson(dataItemStr)).getString(DataItemId);
+        } catch (Exception e1) {
+            return null;
+        }
+    }
+
     private String formatterJson(DirectiveTransModel model){
-        JSONObject originalObj = JSONObject.parseObject(JSON.toJSONString(model));
+        JSONObject originalObj = JSONObject.parseObject(JSON.toJSONString(model, SerializerFeature.WriteNullListAsEmpty));
         JSONArray upperArray = originalObj.getJSONArray(BusinessObjectList);
         for(Object object:upperArray.toArray()){
             JSONObject busiObject =(JSONObject) object;
@@ -217,12 +227,17 @@ public class TaskTopicCons {
             JSONArray newJsonArray = new JSONArray();
             for(Object dataItem:oldJsonArray.toArray()){
                 String text = dataItem.toString();
-                JSONObject newJsonObject = JSONObject.parseObject(text);
-                newJsonArray.add(newJsonObject);
+                try{
+                    JSONObject newJsonObject = JSONObject.parseObject(text);
+                    newJsonArray.add(newJsonObject);
+                } catch (Exception e1) {
+                    //不是JSON对象的数据项按原文返回
+                    newJsonArray.add(text);
+                }
             }
             oldJsonArray.clear();
             oldJsonArray.addAll(newJsonArray);
         }
-        return StringEscapeUtils.unescapeJson(originalObj.toString());
+        return originalObj.toString();
     }
 }

@@ -125,6 +125,18 @@ class TaskTopicConsTest {
     }
 
     @Test
+    void aDataItemGoesOnlyToTheSubTaskOfItsOwnId() throws InterruptedException {
+        archive("T001", 3);
+        String shortId = "{\"dataItemId\":\"4000\"}";
+        taskProd.send("T001", JSON.toJSONString(task("T001", 1005L, Collections.singletonList(object(CmdTypeEnum.GET_REQUEST, shortId, ITEM_A)))));
+
+        List<TaskInfo> taskInfos = awaitSubTasks("T001", 2);
+
+        assertThat(taskInfos).extracting(taskInfo -> taskInfo.getTransModel().getBusinessObjectList().get(0).getDataItemList())
+                .containsExactlyInAnyOrder(Collections.singletonList(shortId), Collections.singletonList(ITEM_A));
+    }
+
+    @Test
     void aSubTaskHoldsAtMostTwentyObjects() throws InterruptedException {
         archive("T002", 4);
         List<BusinessObject> objects = new ArrayList<>();
@@ -146,6 +158,17 @@ class TaskTopicConsTest {
         assertThat(noArchive.getResult()).isFalse();
         assertThat(noArchive.getErrorCode()).startsWith("EA001");
         assertThat(taskInfoRepository.findByDevSn("T404")).isEmpty();
+
+        DirectiveTransModel notJsonItem = answerOf(task("T404", 1006L, Collections.singletonList(object(CmdTypeEnum.GET_REQUEST, "40000200", ITEM_B))));
+        assertThat(notJsonItem.getErrorCode()).startsWith("EA001");
+        assertThat(notJsonItem.getBusinessObjectList().get(0).getDataItemList()).hasSize(2).contains("40000200");
+
+        DirectiveTransModel quoted = answerOf(task("T404", 1007L, Collections.singletonList(object(CmdTypeEnum.SET_REQUEST, "{\"dataItemId\":\"40000200\",\"value\":\"say \\\"hi\\\"\"}"))));
+        assertThat(JSON.parseObject(quoted.getBusinessObjectList().get(0).getDataItemList().get(0)).getString("value")).isEqualTo("say \"hi\"");
+
+        DirectiveTransModel noObjects = answerOf(task("T404", 1008L, null));
+        assertThat(noObjects.getResult()).isFalse();
+        assertThat(noObjects.getErrorCode()).startsWith("ET001");
 
         archive("T001", 3);
         DirectiveTransModel badPriority = task("T001", 1004L, Collections.singletonList(object(CmdTypeEnum.GET_REQUEST, ITEM_A)));
