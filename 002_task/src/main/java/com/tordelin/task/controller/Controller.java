@@ -49,6 +49,7 @@ public class Controller {
             stringBuffer.append("</pre>");
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException("版本信息读取失败", e);
         }
 
         return stringBuffer.toString();

@@ -45,10 +45,12 @@ public class TaskController {
         int timeOut = directiveTransModel.getCommTimeout();
         log.info("[任务]收到控制台的新增的任务[{}],调整任务号为[{}]", directiveTransModel, MID);
         try {
+            //先登记等待队列再下发,以免应答先于登记到达
+            SiteInfo.ctrlerTask.put(MID, new LinkedBlockingQueue<DirectiveTransModel>());
             taskProd = (TaskProd) SpringContextUtil.getBean("taskProd", taskProd);
             taskProd.send(directiveTransModel.getDevSn(), JSON.toJSONString(directiveTransModel));
-            SiteInfo.ctrlerTask.put(MID, new LinkedBlockingQueue<DirectiveTransModel>());
         } catch (Exception e) {
+            SiteInfo.ctrlerTask.remove(MID);
             return "空." + e.getMessage();
         }
         try {
@@ -60,6 +62,8 @@ public class TaskController {
                 return "空";
             }
         } catch (InterruptedException e) {
+            SiteInfo.ctrlerTask.remove(MID);
+            Thread.currentThread().interrupt();
             return "空." + e.getMessage();
         }
     }
