@@ -3,7 +3,7 @@
 # 所用的kafka_2.13与zookeeper即spring-kafka-test从Maven Central带来的那些jar,不另行下载。
 set -e
 cd "$(dirname "$0")"
-mvn -B -q -pl 002_task -am compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile="$PWD/target/kafka.classpath"
+mvn -B -q -pl task -am compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile="$PWD/target/kafka.classpath"
 # 去掉logback,代理不输出调试日志;写回文件,README中的ConsoleProducer也用它
 cp=$(tr ':' '\n' < target/kafka.classpath | grep -v logback | paste -sd:)
 echo "$cp" > target/kafka.classpath
