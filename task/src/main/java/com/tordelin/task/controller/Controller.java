@@ -33,11 +33,11 @@ public class Controller {
             Document document = saxReader.read(inputStream);
             Element rootElement = document.getRootElement();
 
-            List<?> list = rootElement.elements();
+            List<Element> list = rootElement.elements();
 
-            Iterator<?> it = list.iterator();
+            Iterator<Element> it = list.iterator();
             while (it.hasNext()) {
-                Element element = (Element) it.next();
+                Element element = it.next();
 
                 //节点信息
                 stringBuffer.append(element.getName());

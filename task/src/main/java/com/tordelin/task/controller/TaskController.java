@@ -40,7 +40,7 @@ public class TaskController {
         long MID = random.nextLong();
 
         JSONObject jsonObject = RestfulParasUtil.getRequestBodyWithJson(httpServletRequest);
-        DirectiveTransModel directiveTransModel = (DirectiveTransModel) jsonObject.toJavaObject(DirectiveTransModel.class);
+        DirectiveTransModel directiveTransModel = jsonObject.toJavaObject(DirectiveTransModel.class);
         directiveTransModel.setMId(MID);
         int timeOut = directiveTransModel.getCommTimeout();
         log.info("[任务]收到控制台的新增的任务[{}],调整任务号为[{}]", directiveTransModel, MID);

@@ -22,7 +22,7 @@ public class GroupID {
         String machineIp = "";
         try {
             InetAddress addr = InetAddress.getLocalHost();
-            machineIp = addr.getHostAddress().toString();
+            machineIp = addr.getHostAddress();
             log.info("[任务]获取得到的服务器本机IP地址为[{}]", machineIp);
         } catch (Exception e) {
             log.error("[任务]获取服务器本机IP地址出错");

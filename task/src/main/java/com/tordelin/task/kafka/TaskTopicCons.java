@@ -63,7 +63,7 @@ public class TaskTopicCons {
                 String payload = record.value().toString();
                 DirectiveTransModel model;
                 try {
-                    model = (DirectiveTransModel) JSON.parseObject(payload, DirectiveTransModel.class);
+                    model = JSON.parseObject(payload, DirectiveTransModel.class);
                 } catch (Exception e1) {
                     log.error("[任务]收到不能解析的JSON对象[{}]",payload,e1);
                     return;
@@ -121,7 +121,7 @@ public class TaskTopicCons {
                             case SET_REQUEST:
                             case ACTION_REQUEST:
                                 //同一个任务内 根据DataItem 分组,每个子任务最多20个业务对象
-                                List<BusinessObject> packBList = (List<BusinessObject>) taskMap.get(cmdType);
+                                List<BusinessObject> packBList = taskMap.get(cmdType);
                                 for(String dataItem:dataItemIds){
                                     List<BusinessObject> oneDataItemObjects = CloneUtil.cloneThroughJson(packBList.stream().filter(b -> b.getDataItemList().stream().anyMatch(t->dataItem.equals(dataItemIdOf(t)))).collect(Collectors.toList()));
                                     while (oneDataItemObjects.size()>0){
@@ -142,7 +142,7 @@ public class TaskTopicCons {
                             case PROXY_TRANS_SET_REQUEST:
                             case PROXY_TRANS_ACTION_REQUEST:
                                 //每个业务对象单独成一个任务
-                                List<BusinessObject> unpackBList = (List<BusinessObject>) taskMap.get(cmdType);
+                                List<BusinessObject> unpackBList = taskMap.get(cmdType);
                                 for(String dataItem:dataItemIds){
                                     List<BusinessObject> oneDataItemObjects = CloneUtil.cloneThroughJson(unpackBList.stream().filter(b -> b.getDataItemList().stream().anyMatch(t->dataItem.equals(dataItemIdOf(t)))).collect(Collectors.toList()));
                                     for(int i=0;i<oneDataItemObjects.size();i++){
