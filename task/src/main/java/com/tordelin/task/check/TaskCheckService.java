@@ -32,7 +32,7 @@ public class TaskCheckService {
         }
     }
 
-    public static void checkTmnlArchive(DirectiveTransModel directiveTransModel) {
+    public static void checkDirectiveTransModel(DirectiveTransModel directiveTransModel) {
         try {
             CheckUtil.check(directiveTransModel);
         } catch (Exception e) {

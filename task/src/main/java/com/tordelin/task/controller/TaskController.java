@@ -37,32 +37,32 @@ public class TaskController {
     public String addTask(HttpServletRequest httpServletRequest) {
 
         Random random = new Random();
-        long MID = random.nextLong();
+        long mId = random.nextLong();
 
         JSONObject jsonObject = RestfulParasUtil.getRequestBodyWithJson(httpServletRequest);
         DirectiveTransModel directiveTransModel = jsonObject.toJavaObject(DirectiveTransModel.class);
-        directiveTransModel.setMId(MID);
+        directiveTransModel.setMId(mId);
         int timeOut = directiveTransModel.getCommTimeout();
-        log.info("[任务]收到控制台的新增的任务[{}],调整任务号为[{}]", directiveTransModel, MID);
+        log.info("[任务]收到控制台的新增的任务[{}],调整任务号为[{}]", directiveTransModel, mId);
         try {
             //先登记等待队列再下发,以免应答先于登记到达
-            SiteInfo.ctrlerTask.put(MID, new LinkedBlockingQueue<DirectiveTransModel>());
+            SiteInfo.ctrlerTask.put(mId, new LinkedBlockingQueue<DirectiveTransModel>());
             taskProd = (TaskProd) SpringContextUtil.getBean("taskProd", taskProd);
             taskProd.send(directiveTransModel.getDevSn(), JSON.toJSONString(directiveTransModel));
         } catch (Exception e) {
-            SiteInfo.ctrlerTask.remove(MID);
+            SiteInfo.ctrlerTask.remove(mId);
             return "空." + e.getMessage();
         }
         try {
-            DirectiveTransModel retTask = SiteInfo.ctrlerTask.get(MID).poll(timeOut, TimeUnit.SECONDS);
-            SiteInfo.ctrlerTask.remove(MID);
+            DirectiveTransModel retTask = SiteInfo.ctrlerTask.get(mId).poll(timeOut, TimeUnit.SECONDS);
+            SiteInfo.ctrlerTask.remove(mId);
             if (null != retTask) {
                 return JSON.toJSONString(retTask);
             } else {
                 return "空";
             }
         } catch (InterruptedException e) {
-            SiteInfo.ctrlerTask.remove(MID);
+            SiteInfo.ctrlerTask.remove(mId);
             Thread.currentThread().interrupt();
             return "空." + e.getMessage();
         }

@@ -18,7 +18,7 @@ public class GroupID {
     private int portServer;
 
     @PostConstruct
-    private void setter() {
+    private void initGroupId() {
         String machineIp = "";
         try {
             InetAddress addr = InetAddress.getLocalHost();

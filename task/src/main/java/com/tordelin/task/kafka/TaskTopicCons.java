@@ -95,7 +95,7 @@ public class TaskTopicCons {
                     log.debug("[任务]收到终端[{}]的任务,任务号为[{}]任务内容为{}",model.getDevSn(),model.getMId(),dataItemIds);
                     //任务校验
                     try {
-                        TaskCheckService.checkTmnlArchive(model);
+                        TaskCheckService.checkDirectiveTransModel(model);
                         TaskCheckService.checkBusinessObject(model.getBusinessObjectList());
                     } catch (Exception e1) {
                         log.error("[任务]收到终端[{}]的任务,任务号为[{}],任务参数校验出错,错误内容:",model.getDevSn(),model.getMId(),e1);
@@ -189,7 +189,7 @@ public class TaskTopicCons {
     }
 
     //pack
-    private TaskInfo packTask(CmdTypeEnum cmdType,DirectiveTransModel model,List<BusinessObject> objs,String dataItemId,int i){
+    private TaskInfo packTask(CmdTypeEnum cmdType,DirectiveTransModel model,List<BusinessObject> objs,String dataItemId,int serialNo){
         List<BusinessObject> newObjs = CloneUtil.cloneThroughJson(objs);
         for (int j = 0; j < newObjs.size(); j++) {
             List<String> dataItems = newObjs.get(j).getDataItemList().stream().filter(t -> dataItemId.equals(dataItemIdOf(t))).distinct().collect(Collectors.toList());
@@ -199,8 +199,8 @@ public class TaskTopicCons {
         cloneModel.setBusinessObjectList(newObjs);
 
         TaskInfo taskInfo = new TaskInfo();
-        taskInfo.setNId(String.format("%s-%s", cloneModel.getMId(), StringUtils.leftPad(Integer.toString(i), 3, "0")));
-        taskInfo.setSerialNo(i);
+        taskInfo.setNId(String.format("%s-%s", cloneModel.getMId(), StringUtils.leftPad(Integer.toString(serialNo), 3, "0")));
+        taskInfo.setSerialNo(serialNo);
         taskInfo.setDevSn(cloneModel.getDevSn());
         taskInfo.setPriority(cloneModel.getPriority());
         taskInfo.setCmdType(cmdType);
